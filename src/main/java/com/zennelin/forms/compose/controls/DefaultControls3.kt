@@ -51,7 +51,7 @@ public object DefaultControls3 {
 
                     uiControl.setValue(updatedArray)
                 },
-                enabled = isEnabled(),
+                enabled = isEnabled,
             ) {
                 Text("Add Item")
             }
@@ -63,8 +63,7 @@ public object DefaultControls3 {
             verticalArrangement = Arrangement.spacedBy(16.dp),
             horizontalAlignment = Alignment.Start
         ) {
-            // Headers count from zero while new labels count from one, so item 0 shows "Option 0"
-            // beside "Answer 1".
+            // Headers count from one like new labels, so item 0 shows "Option 1" beside "Answer 1".
             currentDataValue.forEachIndexed { index, _ ->
                 WithArrayIndex(index) {
                     Column(
@@ -79,7 +78,7 @@ public object DefaultControls3 {
                         ) {
                             Text(
                                 modifier = Modifier.weight(1f),
-                                text = "Option $index"
+                                text = "Option ${index + 1}"
                             )
                         }
 
