@@ -47,8 +47,11 @@ public class ControlScope(
 
     // "options" with "[0].label" gives the keys options, 0 and label.
     private fun pathOf(field: String): List<String> =
-        Regex("""[^.\[\]]+""").findAll("${control.dataField}.$field").map { it.value }.toList()
+        pathKey.findAll("${control.dataField}.$field").map { it.value }.toList()
 }
+
+/** One key of a field path: a name or an array index, between dots and brackets. */
+private val pathKey = Regex("""[^.\[\]]+""")
 
 /** A copy of this element with [value] at [path]; missing objects on the way are created. */
 private fun JsonElement?.with(path: List<String>, value: JsonElement): JsonElement {
