@@ -43,7 +43,7 @@ public object DefaultControls3 {
                     val updatedArray: JsonArray = JsonArray(
                         currentDataValue + JsonObject(
                             mapOf(
-                                "label" to JsonPrimitive("Answer ${currentDataValue?.size?.plus(1) ?: 1}"),
+                                "label" to JsonPrimitive("Answer ${currentDataValue.size + 1}"),
                                 "value" to JsonPrimitive("answer"),
                             ),
                         ),
