@@ -39,7 +39,7 @@ internal class `ComposableSingletons$DefaultControlsKt$9$1$1`(private val uiCont
 
 /** The array editor. */
 internal object `ComposableSingletons$DefaultControlsKt$3` {
-    val INSTANCE: @Composable (ControlScope) -> Unit = { DefaultControls3(it) }
+    val INSTANCE: @Composable (ControlScope) -> Unit = { ArrayEditor(it) }
 }
 
 // The first commit gives no body for the lambdas below: each stays the plainest one of its type.

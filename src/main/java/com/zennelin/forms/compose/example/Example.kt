@@ -13,10 +13,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Window
 import androidx.compose.ui.window.application
 
+import com.zennelin.forms.compose.controls.ArrayEditor
 import com.zennelin.forms.compose.controls.`ComposableSingletons$DefaultControlsKt`
 import com.zennelin.forms.compose.controls.Control
 import com.zennelin.forms.compose.controls.ControlScope
-import com.zennelin.forms.compose.controls.DefaultControls3
 
 import kotlinx.serialization.json.JsonObject
 
@@ -29,7 +29,7 @@ public fun main(): Unit = application {
         Column(Modifier.padding(16.dp).verticalScroll(rememberScrollState())) {
             // Invoked as the runtime invokes it: the composer and no changed bits.
             `ComposableSingletons$DefaultControlsKt`.lambda_7(agree, currentComposer, 0)
-            DefaultControls3(options)
+            ArrayEditor(options)
             Text(formData.value.toString())
         }
     }

@@ -50,8 +50,8 @@ class ControlsTest {
         val data = form("""{"fixed":[{"label":"Kept","value":"k"}]}""")
         setContent {
             Column {
-                DefaultControls3(ControlScope(Control("Options", "options"), data))
-                DefaultControls3(ControlScope(Control("Fixed", "fixed"), data, false))
+                ArrayEditor(ControlScope(Control("Options", "options"), data))
+                ArrayEditor(ControlScope(Control("Fixed", "fixed"), data, false))
             }
         }
         val add = onAllNodesWithText("Add Item")

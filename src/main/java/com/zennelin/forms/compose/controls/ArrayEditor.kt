@@ -22,7 +22,7 @@ import kotlinx.serialization.json.jsonArray
 /**
  * Array editor: an Add Item button, then label and value inputs for each element.
  */
-public object DefaultControls3 {
+public object ArrayEditor {
     @Composable
     public operator fun invoke(uiControl: ControlScope): Unit = with(uiControl) {
         // An empty JsonArray is passed as the default; the stored value is read through jsonArray.
