@@ -42,7 +42,7 @@ internal object `ComposableSingletons$DefaultControlsKt$3` {
     val INSTANCE: @Composable (ControlScope) -> Unit = { ArrayEditor(it) }
 }
 
-// The first commit gives no body for the lambdas below: each stays the plainest one of its type.
+// No control gives the lambdas below a body yet: each stays the plainest one of its type.
 
 internal object `ComposableSingletons$DefaultControlsKt$1` {
     val INSTANCE: @Composable (ControlScope) -> Unit = {}
